@@ -37,8 +37,9 @@ public abstract class RemoteClientStub {
         }
 
         /**
-         * Posts the call through the installed engine. No node, or a failed exchange, comes back
-         * as a RemoteCUAException naming the stub and the operation.
+         * Posts the call through the installed engine. No node, a failed exchange, or an answer that
+         * cannot be read as a result comes back as a RemoteCUAException naming the stub and the
+         * operation.
          */
         protected MethodResult<T> run(String interfaceName, String methodId, byte[][] arguments,
                                       RemoteClientContext context, ExchangeModelType exchangeModel) throws RemoteCUAException {
@@ -49,7 +50,7 @@ public abstract class RemoteClientStub {
                 }
                 return EngineImpl.get().call(nodes.get(0).connection,
                         new EngineImpl.Call(stub.clientName, interfaceName, methodId, arguments, context, exchangeModel));
-            } catch (CUAConnectionException e) {
+            } catch (CUAConnectionException | RuntimeException e) {
                 throw new RemoteCUAExceptionImpl(stub.getStubName() + "." + methodId + ": " + e.getMessage(), e);
             }
         }

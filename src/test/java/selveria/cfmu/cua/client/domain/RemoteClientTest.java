@@ -95,6 +95,15 @@ class RemoteClientTest extends NodeTestSupport {
         }
     }
 
+    @Test
+    void callAnsweredWithAPageInsteadOfAResultIsARemoteCUAException() throws Exception {
+        Files.writeString(data.resolve("web/cua"), "<html></html>");
+        RemoteSTOREClient misdirected = RemoteSTOREClientFactory.create("store-client", STORE, nodes(null, url(null) + "/web"));
+        RemoteCUAException call = assertThrows(RemoteCUAException.class,
+                () -> misdirected.getWork().readWorkFile(STORE, "a.txt", 0, context));
+        assertTrue(call.getMessage().startsWith("Work_RemoteClientStub.readWorkFile"), call.getMessage());
+    }
+
     @Nested
     class NoConnection {
 
