@@ -15,6 +15,7 @@ import selveria.cfmu.cua.store.LoadResult;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -78,14 +79,14 @@ public final class NodeServer {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            exchange.sendResponseHeaders(500, -1);
+            exchange.sendResponseHeaders(HttpURLConnection.HTTP_INTERNAL_ERROR, -1);
             exchange.close();
             return;
         }
         if (answer == null) {
-            exchange.sendResponseHeaders(path.equals("/login") ? 401 : 404, -1);
+            exchange.sendResponseHeaders(path.equals("/login") ? HttpURLConnection.HTTP_UNAUTHORIZED : HttpURLConnection.HTTP_NOT_FOUND, -1);
         } else {
-            exchange.sendResponseHeaders(200, answer.length == 0 ? -1 : answer.length);
+            exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, answer.length == 0 ? -1 : answer.length);
             exchange.getResponseBody().write(answer);
         }
         exchange.close();
