@@ -68,8 +68,7 @@ public class faa_RemoteClientStub extends RemoteClientStub implements faa {
      */
     public MethodResult<java.lang.String> submitFaaTFMData (
             java.lang.String _data, RemoteClientContext context) throws RemoteCUAException {
-        MethodResult<java.lang.String> result = submitFaaTFMData_Runner.run(_data, context);
-        return result;
+        return submitFaaTFMData_Runner.run(_data, context);
     }
 
     //---------

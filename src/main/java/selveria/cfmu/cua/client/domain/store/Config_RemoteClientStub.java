@@ -92,8 +92,7 @@ public class Config_RemoteClientStub extends RemoteClientStub implements Config 
     public MethodResult<LoadResult> getConfig (
             java.lang.String _appKey, selveria.cfmu.cua.config.NodeClass _nodeClass, java.lang.String _ceId, selveria.cfmu.cua.config.ConfigurationElementLifecycle _lifecycle, selveria.cfmu.cua.config.ConfigurationElementScope _scope, selveria.cfmu.cua.config.NodeClass _otherNodeClass, java.lang.String _relativePath, long _lastLoad, RemoteClientContext
             context) throws RemoteCUAException {
-        MethodResult<LoadResult> result = getConfig_Runner.run(_appKey, _nodeClass, _ceId, _lifecycle, _scope, _otherNodeClass, _relativePath, _lastLoad, context);
-        return result;
+        return getConfig_Runner.run(_appKey, _nodeClass, _ceId, _lifecycle, _scope, _otherNodeClass, _relativePath, _lastLoad, context);
     }
     //---------
 
@@ -124,8 +123,7 @@ public class Config_RemoteClientStub extends RemoteClientStub implements Config 
     public MethodResult<RetrieveResult<TimeConfiguration>> getTimeConfiguration (
             java.lang.String _fileName, long _lastLoad, RemoteClientContext
             context) throws RemoteCUAException {
-        MethodResult<RetrieveResult<TimeConfiguration>> result = getTimeConfiguration_Runner.run(_fileName, _lastLoad, context);
-        return result;
+        return getTimeConfiguration_Runner.run(_fileName, _lastLoad, context);
     }
     //---------
 
@@ -157,8 +155,7 @@ public class Config_RemoteClientStub extends RemoteClientStub implements Config 
     public MethodResult<RetrieveResult<UserConfiguration>> getUserConfiguration (
             java.lang.String _fileName, long _lastLoad, RemoteClientContext
             context) throws RemoteCUAException {
-        MethodResult<RetrieveResult<UserConfiguration>> result = getUserConfiguration_Runner.run(_fileName, _lastLoad, context);
-        return result;
+        return getUserConfiguration_Runner.run(_fileName, _lastLoad, context);
     }
     //---------
 
@@ -197,8 +194,7 @@ public class Config_RemoteClientStub extends RemoteClientStub implements Config 
     public MethodResult<LoadResult> readConfigFile (
             selveria.cfmu.cua.config.NodeClass _nodeClass, java.lang.String _relativePath, long
             _lastLoad, RemoteClientContext context) throws RemoteCUAException {
-        MethodResult<LoadResult> result = readConfigFile_Runner.run(_nodeClass, _relativePath, _lastLoad, context);
-        return result;
+        return readConfigFile_Runner.run(_nodeClass, _relativePath, _lastLoad, context);
     }
     //---------
 

@@ -57,8 +57,7 @@ public class CustomisationManager_RemoteClientStub extends RemoteClientStub impl
 
     public MethodResult<RetrieveResult<Customisation>> retrieveCustomisation (
             RemoteClientContext context) throws RemoteCUAException {
-        MethodResult<RetrieveResult<Customisation>> result = retrieveCustomisation_Runner.run(context);
-        return result;
+        return retrieveCustomisation_Runner.run(context);
     }
     //---------
 }

@@ -76,8 +76,7 @@ public class NOPLogManager_RemoteClientStub extends RemoteClientStub implements 
   public MethodResult<CreateResult<Void>> logAIMEvent(final NOPLogEvent_AIM _event, final RemoteClientContext context)
       throws RemoteCUAException
   {
-    final MethodResult<CreateResult<Void>> result = logAIMEvent_Runner.run(_event, context);
-    return result;
+    return logAIMEvent_Runner.run(_event, context);
   }
   private static final String logANMEvent_id = "logANMEvent";
   private final class LogANMEvent_Runner extends RemoteClientStub.Runner<CreateResult<Void>>
@@ -104,8 +103,7 @@ public class NOPLogManager_RemoteClientStub extends RemoteClientStub implements 
   public MethodResult<CreateResult<Void>> logANMEvent(final NdrAnm _anm, final long _anmDate, final RemoteClientContext context)
       throws RemoteCUAException
   {
-    final MethodResult<CreateResult<Void>> result = logANMEvent_Runner.run(_anm, _anmDate, context);
-    return result;
+    return logANMEvent_Runner.run(_anm, _anmDate, context);
   }
   private static final String logEAUPEvent_id = "logEAUPEvent";
   private final class LogEAUPEvent_Runner extends RemoteClientStub.Runner<CreateResult<Void>>
@@ -127,8 +125,7 @@ public class NOPLogManager_RemoteClientStub extends RemoteClientStub implements 
   public MethodResult<CreateResult<Void>> logEAUPEvent(final EAup _eaup, final RemoteClientContext context)
       throws RemoteCUAException
   {
-    final MethodResult<CreateResult<Void>> result = logEAUPEvent_Runner.run(_eaup, context);
-    return result;
+    return logEAUPEvent_Runner.run(_eaup, context);
   }
   private static final String logSimulationEvent_id = "logSimulationEvent";
   private final class LogSimulationEvent_Runner extends RemoteClientStub.Runner<CreateResult<Void>>
@@ -150,8 +147,7 @@ public class NOPLogManager_RemoteClientStub extends RemoteClientStub implements 
   public MethodResult<CreateResult<Void>> logSimulationEvent(final NOPLogEvent_SIMULATION _event, final RemoteClientContext context)
       throws RemoteCUAException
   {
-    final MethodResult<CreateResult<Void>> result = logSimulationEvent_Runner.run(_event, context);
-    return result;
+    return logSimulationEvent_Runner.run(_event, context);
   }
 
 }

@@ -169,14 +169,11 @@ public class Work_RemoteClientStub
                                            final RemoteClientContext context)
             throws RemoteCUAException
     {
-        MethodResult<Void> result =
-                copyWorkFile_Runner.run(_nodeClass,
+        return copyWorkFile_Runner.run(_nodeClass,
                         _sourcePathRelativeToNodeWorkDirectory,
                         _destinationPathRelativeToNodeWorkDirectory,
                         _deleteSource,
                         context);
-
-        return result;
     }
 
 
@@ -228,13 +225,10 @@ public class Work_RemoteClientStub
                                              final RemoteClientContext context)
             throws RemoteCUAException
     {
-        MethodResult<Void> result =
-                createWorkFile_Runner.run(_nodeClass,
+        return createWorkFile_Runner.run(_nodeClass,
                         _pathRelativeToNodeWorkDirectory,
                         _directory,
                         context);
-
-        return result;
     }
 
 
@@ -277,12 +271,9 @@ public class Work_RemoteClientStub
                                              final RemoteClientContext context)
             throws RemoteCUAException
     {
-        MethodResult<Void> result =
-                deleteWorkFile_Runner.run(_nodeClass,
+        return deleteWorkFile_Runner.run(_nodeClass,
                         _pathRelativeToNodeWorkDirectory,
                         context);
-
-        return result;
     }
 
 
@@ -326,12 +317,9 @@ public class Work_RemoteClientStub
                                                      final RemoteClientContext context)
             throws RemoteCUAException
     {
-        MethodResult<Void> result =
-                deleteWorkFileIfExists_Runner.run(_nodeClass,
+        return deleteWorkFileIfExists_Runner.run(_nodeClass,
                         _pathRelativeToNodeWorkDirectory,
                         context);
-
-        return result;
     }
 
 
@@ -385,13 +373,10 @@ public class Work_RemoteClientStub
                                                                   final RemoteClientContext context)
             throws RemoteCUAException
     {
-        MethodResult<DirectoryContentResult> result =
-                getWorkDirContent_Runner.run(_nodeClass,
+        return getWorkDirContent_Runner.run(_nodeClass,
                         _pathRelativeToNodeWorkDirectory,
                         _lastLoad,
                         context);
-
-        return result;
     }
 
 
@@ -445,13 +430,10 @@ public class Work_RemoteClientStub
                                                                       final RemoteClientContext context)
             throws RemoteCUAException
     {
-        MethodResult<RetrieveResult<FileStatus>> result =
-                getWorkFileStatus_Runner.run(_nodeClass,
+        return getWorkFileStatus_Runner.run(_nodeClass,
                         _pathRelativeToNodeWorkDirectory,
                         _lastLoad,
                         context);
-
-        return result;
     }
 
 
@@ -524,15 +506,12 @@ public class Work_RemoteClientStub
                                                                 final RemoteClientContext context)
             throws RemoteCUAException
     {
-        MethodResult<LoadResult> result =
-                loadApplicationFileResource_Runner.run(_nodeClass,
+        return loadApplicationFileResource_Runner.run(_nodeClass,
                         _status,
                         _pathRelativeToNodeWorkPublicationDirectory,
                         _applicationId,
                         _lastLoad,
                         context);
-
-        return result;
     }
 
 
@@ -592,14 +571,11 @@ public class Work_RemoteClientStub
                                                      final RemoteClientContext context)
             throws RemoteCUAException
     {
-        MethodResult<LoadResult> result =
-                loadFileResource_Runner.run(_nodeClass,
+        return loadFileResource_Runner.run(_nodeClass,
                         _status,
                         _pathRelativeToNodeWorkPublicationDirectory,
                         _lastLoad,
                         context);
-
-        return result;
     }
 
 
@@ -651,13 +627,10 @@ public class Work_RemoteClientStub
                                                  final RemoteClientContext context)
             throws RemoteCUAException
     {
-        MethodResult<LoadResult> result =
-                readWorkFile_Runner.run(_nodeClass,
+        return readWorkFile_Runner.run(_nodeClass,
                         _pathRelativeToNodeWorkDirectory,
                         _lastLoad,
                         context);
-
-        return result;
     }
 
 
@@ -709,13 +682,10 @@ public class Work_RemoteClientStub
                                            final RemoteClientContext context)
             throws RemoteCUAException
     {
-        MethodResult<Void> result =
-                transferFile_Runner.run(_nodeClass,
+        return transferFile_Runner.run(_nodeClass,
                         _transferTaskname,
                         _pathRelativeToNodeWorkDir,
                         context);
-
-        return result;
     }
 
 
@@ -775,14 +745,11 @@ public class Work_RemoteClientStub
                                                  final RemoteClientContext context)
             throws RemoteCUAException
     {
-        MethodResult<Void> result =
-                transferFileToFtps_Runner.run(_nodeClass,
+        return transferFileToFtps_Runner.run(_nodeClass,
                         _ftpService,
                         _pathRelativeToNodeWorkDir,
                         _ftpsFileType,
                         context);
-
-        return result;
     }
 
 
@@ -857,15 +824,12 @@ public class Work_RemoteClientStub
                                                              final RemoteClientContext context)
             throws RemoteCUAException
     {
-        MethodResult<Void> result =
-                writeApplicationSignedWorkFile_Runner.run(_nodeClass,
+        return writeApplicationSignedWorkFile_Runner.run(_nodeClass,
                         _pathRelativeToNodeWorkDirectory,
                         _applicationId,
                         _content,
                         _signature,
                         context);
-
-        return result;
     }
 
 
@@ -926,14 +890,11 @@ public class Work_RemoteClientStub
                                                        final RemoteClientContext context)
             throws RemoteCUAException
     {
-        MethodResult<Void> result =
-                writeApplicationWorkFile_Runner.run(_nodeClass,
+        return writeApplicationWorkFile_Runner.run(_nodeClass,
                         _pathRelativeToNodeWorkDirectory,
                         _applicationId,
                         _content,
                         context);
-
-        return result;
     }
 
 
@@ -995,14 +956,11 @@ public class Work_RemoteClientStub
                                                   final RemoteClientContext context)
             throws RemoteCUAException
     {
-        MethodResult<Void> result =
-                writeSignedWorkFile_Runner.run(_nodeClass,
+        return writeSignedWorkFile_Runner.run(_nodeClass,
                         _pathRelativeToNodeWorkDirectory,
                         _content,
                         _signature,
                         context);
-
-        return result;
     }
 
 
@@ -1058,13 +1016,10 @@ public class Work_RemoteClientStub
                                             final RemoteClientContext context)
             throws RemoteCUAException
     {
-        MethodResult<Void> result =
-                writeWorkFile_Runner.run(_nodeClass,
+        return writeWorkFile_Runner.run(_nodeClass,
                         _pathRelativeToNodeWorkDirectory,
                         _content,
                         context);
-
-        return result;
     }
 
 
