@@ -66,8 +66,8 @@ public class faa_RemoteClientStub extends RemoteClientStub implements faa {
      *
      * @param _data the TFM data to submit
      */
-    public MethodResult<java.lang.String> submitFaaTFMData (
-            java.lang.String _data, RemoteClientContext context) throws RemoteCUAException {
+    public MethodResult<String> submitFaaTFMData (
+            String _data, RemoteClientContext context) throws RemoteCUAException {
         return submitFaaTFMData_Runner.run(_data, context);
     }
 

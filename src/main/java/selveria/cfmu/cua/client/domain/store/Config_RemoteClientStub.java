@@ -2,12 +2,17 @@ package selveria.cfmu.cua.client.domain.store;
 
 import selveria.cfmu.common.em.engine.ExchangeModelType;
 import selveria.cfmu.common.iem.marshaller.FreeTypeMarshaller;
+import selveria.cfmu.common.iem.marshaller.LongTypeMarshaller;
 import selveria.cfmu.common.iem.marshaller.MarshallingContext;
+import selveria.cfmu.common.iem.marshaller.StringTypeMarshaller;
 import selveria.cfmu.common.iem.validation.MethodResult;
 import selveria.cfmu.cua.RemoteCUAException;
 import selveria.cfmu.cua.client.AbstractLoadBalancer;
 import selveria.cfmu.cua.client.RemoteClientContext;
 import selveria.cfmu.cua.client.RemoteClientStub;
+import selveria.cfmu.cua.config.ConfigurationElementLifecycle;
+import selveria.cfmu.cua.config.ConfigurationElementScope;
+import selveria.cfmu.cua.config.NodeClass;
 import selveria.cfmu.cua.store.LoadResult;
 import selveria.cfmu.cua.store.RetrieveResult;
 import selveria.cfmu.cua.time.TimeConfiguration;
@@ -45,19 +50,19 @@ public class Config_RemoteClientStub extends RemoteClientStub implements Config 
     //---------
     private final class GetConfig_Runner extends Runner<LoadResult> {
 
-        private final selveria.cfmu.common.iem.marshaller.StringTypeMarshaller _appKeyTypeMarshaller 	= selveria.cfmu.common.iem.marshaller.StringTypeMarshaller.instance;
+        private final StringTypeMarshaller _appKeyTypeMarshaller 	= StringTypeMarshaller.instance;
         /**
          * NodeClass is marshalled by a FreeTypeMarshaller built for that class. The other node
          * class gets a separate instance of its own, and each is built once, along with the
          * runner.
          */
-        private final FreeTypeMarshaller	_nodeClassTypeMarshaller 	= new FreeTypeMarshaller(selveria.cfmu.cua.config.NodeClass.class);
-        private final selveria.cfmu.common.iem.marshaller.StringTypeMarshaller _ceIdTypeMarshaller 	= selveria.cfmu.common.iem.marshaller.StringTypeMarshaller.instance;
-        private final FreeTypeMarshaller	_lifecycleTypeMarshaller 	= new FreeTypeMarshaller(selveria.cfmu.cua.config.ConfigurationElementLifecycle.class);
-        private final FreeTypeMarshaller	_scopeTypeMarshaller 	= new FreeTypeMarshaller(selveria.cfmu.cua.config.ConfigurationElementScope.class);
-        private final FreeTypeMarshaller	_otherNodeClassTypeMarshaller 	= new FreeTypeMarshaller(selveria.cfmu.cua.config.NodeClass.class);
-        private final selveria.cfmu.common.iem.marshaller.StringTypeMarshaller _relativePathTypeMarshaller 	= selveria.cfmu.common.iem.marshaller.StringTypeMarshaller.instance;
-        private final selveria.cfmu.common.iem.marshaller.LongTypeMarshaller _lastLoadTypeMarshaller 	= selveria.cfmu.common.iem.marshaller.LongTypeMarshaller.instance;
+        private final FreeTypeMarshaller	_nodeClassTypeMarshaller 	= new FreeTypeMarshaller(NodeClass.class);
+        private final StringTypeMarshaller _ceIdTypeMarshaller 	= StringTypeMarshaller.instance;
+        private final FreeTypeMarshaller	_lifecycleTypeMarshaller 	= new FreeTypeMarshaller(ConfigurationElementLifecycle.class);
+        private final FreeTypeMarshaller	_scopeTypeMarshaller 	= new FreeTypeMarshaller(ConfigurationElementScope.class);
+        private final FreeTypeMarshaller	_otherNodeClassTypeMarshaller 	= new FreeTypeMarshaller(NodeClass.class);
+        private final StringTypeMarshaller _relativePathTypeMarshaller 	= StringTypeMarshaller.instance;
+        private final LongTypeMarshaller _lastLoadTypeMarshaller 	= LongTypeMarshaller.instance;
 
         private GetConfig_Runner() {
         }
@@ -67,7 +72,7 @@ public class Config_RemoteClientStub extends RemoteClientStub implements Config 
          * parameters changes which value the remote side receives at each position.
          */
         MethodResult<LoadResult> run(
-                java.lang.String _appKey, selveria.cfmu.cua.config.NodeClass _nodeClass, java.lang.String _ceId, selveria.cfmu.cua.config.ConfigurationElementLifecycle _lifecycle, selveria.cfmu.cua.config.ConfigurationElementScope _scope, selveria.cfmu.cua.config.NodeClass _otherNodeClass, java.lang.String _relativePath, long _lastLoad, RemoteClientContext context) throws RemoteCUAException {
+                String _appKey, NodeClass _nodeClass, String _ceId, ConfigurationElementLifecycle _lifecycle, ConfigurationElementScope _scope, NodeClass _otherNodeClass, String _relativePath, long _lastLoad, RemoteClientContext context) throws RemoteCUAException {
 
             byte[][] arguments = new byte[8][];
             arguments[0] = _appKeyTypeMarshaller.marshall(_appKey, new MarshallingContext(ExchangeModelType.IEM));
@@ -90,7 +95,7 @@ public class Config_RemoteClientStub extends RemoteClientStub implements Config 
     private final GetConfig_Runner getConfig_Runner = new GetConfig_Runner();
 
     public MethodResult<LoadResult> getConfig (
-            java.lang.String _appKey, selveria.cfmu.cua.config.NodeClass _nodeClass, java.lang.String _ceId, selveria.cfmu.cua.config.ConfigurationElementLifecycle _lifecycle, selveria.cfmu.cua.config.ConfigurationElementScope _scope, selveria.cfmu.cua.config.NodeClass _otherNodeClass, java.lang.String _relativePath, long _lastLoad, RemoteClientContext
+            String _appKey, NodeClass _nodeClass, String _ceId, ConfigurationElementLifecycle _lifecycle, ConfigurationElementScope _scope, NodeClass _otherNodeClass, String _relativePath, long _lastLoad, RemoteClientContext
             context) throws RemoteCUAException {
         return getConfig_Runner.run(_appKey, _nodeClass, _ceId, _lifecycle, _scope, _otherNodeClass, _relativePath, _lastLoad, context);
     }
@@ -100,8 +105,8 @@ public class Config_RemoteClientStub extends RemoteClientStub implements Config 
     //---------
     private final class GetTimeConfiguration_Runner extends Runner<RetrieveResult<TimeConfiguration>> {
 
-        private final selveria.cfmu.common.iem.marshaller.StringTypeMarshaller _fileNameTypeMarshaller 	= selveria.cfmu.common.iem.marshaller.StringTypeMarshaller.instance;
-        private final selveria.cfmu.common.iem.marshaller.LongTypeMarshaller _lastLoadTypeMarshaller 	= selveria.cfmu.common.iem.marshaller.LongTypeMarshaller.instance;
+        private final StringTypeMarshaller _fileNameTypeMarshaller 	= StringTypeMarshaller.instance;
+        private final LongTypeMarshaller _lastLoadTypeMarshaller 	= LongTypeMarshaller.instance;
 
         private GetTimeConfiguration_Runner() {
         }
@@ -110,7 +115,7 @@ public class Config_RemoteClientStub extends RemoteClientStub implements Config 
          * Two slots: the file name first, then the last-load value.
          */
         MethodResult<RetrieveResult<TimeConfiguration>> run(
-                java.lang.String _fileName, long _lastLoad, RemoteClientContext context) throws RemoteCUAException {
+                String _fileName, long _lastLoad, RemoteClientContext context) throws RemoteCUAException {
 
             byte[][] arguments = new byte[2][];
             arguments[0] = _fileNameTypeMarshaller.marshall(_fileName, new MarshallingContext(ExchangeModelType.IEM));
@@ -121,7 +126,7 @@ public class Config_RemoteClientStub extends RemoteClientStub implements Config 
     private final GetTimeConfiguration_Runner getTimeConfiguration_Runner = new GetTimeConfiguration_Runner();
 
     public MethodResult<RetrieveResult<TimeConfiguration>> getTimeConfiguration (
-            java.lang.String _fileName, long _lastLoad, RemoteClientContext
+            String _fileName, long _lastLoad, RemoteClientContext
             context) throws RemoteCUAException {
         return getTimeConfiguration_Runner.run(_fileName, _lastLoad, context);
     }
@@ -131,8 +136,8 @@ public class Config_RemoteClientStub extends RemoteClientStub implements Config 
     //---------
     private final class GetUserConfiguration_Runner extends Runner<RetrieveResult<UserConfiguration>> {
 
-        private final selveria.cfmu.common.iem.marshaller.StringTypeMarshaller _fileNameTypeMarshaller 	= selveria.cfmu.common.iem.marshaller.StringTypeMarshaller.instance;
-        private final selveria.cfmu.common.iem.marshaller.LongTypeMarshaller _lastLoadTypeMarshaller 	= selveria.cfmu.common.iem.marshaller.LongTypeMarshaller.instance;
+        private final StringTypeMarshaller _fileNameTypeMarshaller 	= StringTypeMarshaller.instance;
+        private final LongTypeMarshaller _lastLoadTypeMarshaller 	= LongTypeMarshaller.instance;
 
         private GetUserConfiguration_Runner() {
         }
@@ -142,7 +147,7 @@ public class Config_RemoteClientStub extends RemoteClientStub implements Config 
          * differ.
          */
         MethodResult<RetrieveResult<UserConfiguration>> run(
-                java.lang.String _fileName, long _lastLoad, RemoteClientContext context) throws RemoteCUAException {
+                String _fileName, long _lastLoad, RemoteClientContext context) throws RemoteCUAException {
 
             byte[][] arguments = new byte[2][];
             arguments[0] = _fileNameTypeMarshaller.marshall(_fileName, new MarshallingContext(ExchangeModelType.IEM));
@@ -153,7 +158,7 @@ public class Config_RemoteClientStub extends RemoteClientStub implements Config 
     private final GetUserConfiguration_Runner getUserConfiguration_Runner = new GetUserConfiguration_Runner();
 
     public MethodResult<RetrieveResult<UserConfiguration>> getUserConfiguration (
-            java.lang.String _fileName, long _lastLoad, RemoteClientContext
+            String _fileName, long _lastLoad, RemoteClientContext
             context) throws RemoteCUAException {
         return getUserConfiguration_Runner.run(_fileName, _lastLoad, context);
     }
@@ -167,9 +172,9 @@ public class Config_RemoteClientStub extends RemoteClientStub implements Config 
          * Of the same type as the node class marshaller in GetConfig_Runner, but a separate
          * instance, so each runner owns its own.
          */
-        private final FreeTypeMarshaller	_nodeClassTypeMarshaller 	= new FreeTypeMarshaller(selveria.cfmu.cua.config.NodeClass.class);
-        private final selveria.cfmu.common.iem.marshaller.StringTypeMarshaller _relativePathTypeMarshaller 	= selveria.cfmu.common.iem.marshaller.StringTypeMarshaller.instance;
-        private final selveria.cfmu.common.iem.marshaller.LongTypeMarshaller _lastLoadTypeMarshaller 	= selveria.cfmu.common.iem.marshaller.LongTypeMarshaller.instance;
+        private final FreeTypeMarshaller	_nodeClassTypeMarshaller 	= new FreeTypeMarshaller(NodeClass.class);
+        private final StringTypeMarshaller _relativePathTypeMarshaller 	= StringTypeMarshaller.instance;
+        private final LongTypeMarshaller _lastLoadTypeMarshaller 	= LongTypeMarshaller.instance;
 
         private ReadConfigFile_Runner() {
         }
@@ -179,7 +184,7 @@ public class Config_RemoteClientStub extends RemoteClientStub implements Config 
          * values have among getConfig's arguments.
          */
         MethodResult<LoadResult> run(
-                selveria.cfmu.cua.config.NodeClass _nodeClass, java.lang.String _relativePath, long _lastLoad, RemoteClientContext
+                NodeClass _nodeClass, String _relativePath, long _lastLoad, RemoteClientContext
                 context) throws RemoteCUAException {
 
             byte[][] arguments = new byte[3][];
@@ -192,7 +197,7 @@ public class Config_RemoteClientStub extends RemoteClientStub implements Config 
     private final ReadConfigFile_Runner readConfigFile_Runner = new ReadConfigFile_Runner();
 
     public MethodResult<LoadResult> readConfigFile (
-            selveria.cfmu.cua.config.NodeClass _nodeClass, java.lang.String _relativePath, long
+            NodeClass _nodeClass, String _relativePath, long
             _lastLoad, RemoteClientContext context) throws RemoteCUAException {
         return readConfigFile_Runner.run(_nodeClass, _relativePath, _lastLoad, context);
     }
