@@ -21,6 +21,7 @@ import java.nio.file.Path;
 import java.util.Properties;
 
 import static selveria.cfmu.cua.standin.NodeServer.attempt;
+import static selveria.cfmu.cua.standin.NodeServer.changedAfter;
 import static selveria.cfmu.cua.standin.NodeServer.load;
 
 final class ConfigNode implements Config {
@@ -36,7 +37,7 @@ final class ConfigNode implements Config {
      */
     static <P extends Properties> MethodResult<RetrieveResult<P>> retrieve(Path file, long lastLoad, P settings) {
         return attempt(() -> {
-            if (Files.getLastModifiedTime(file).toMillis() <= lastLoad) {
+            if (!changedAfter(file, lastLoad)) {
                 return new RetrieveResult<>(null);
             }
             try (InputStream in = Files.newInputStream(file)) {

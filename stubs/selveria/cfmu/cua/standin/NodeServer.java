@@ -129,6 +129,13 @@ public final class NodeServer {
     }
 
     /**
+     * Whether the file changed after lastLoad (milliseconds): the rule for every lastLoad of a node.
+     */
+    static boolean changedAfter(Path file, long lastLoad) throws IOException {
+        return Files.getLastModifiedTime(file).toMillis() > lastLoad;
+    }
+
+    /**
      * A file's content and last-modified time, the content only where it changed after lastLoad.
      */
     static MethodResult<LoadResult> load(Path file, long lastLoad) {

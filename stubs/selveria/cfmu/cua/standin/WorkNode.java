@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.stream.Stream;
 
 import static selveria.cfmu.cua.standin.NodeServer.attempt;
+import static selveria.cfmu.cua.standin.NodeServer.changedAfter;
 import static selveria.cfmu.cua.standin.NodeServer.load;
 
 final class WorkNode implements Work {
@@ -106,7 +107,7 @@ final class WorkNode implements Work {
                                                                   RemoteClientContext context) {
         Path directory = work(nodeClass).resolve(path);
         return attempt(() -> {
-            if (Files.getLastModifiedTime(directory).toMillis() <= lastLoad) {
+            if (!changedAfter(directory, lastLoad)) {
                 return new DirectoryContentResult(null);
             }
             List<FileStatus> entries = new ArrayList<>();
@@ -122,7 +123,7 @@ final class WorkNode implements Work {
     public MethodResult<RetrieveResult<FileStatus>> getWorkFileStatus(NodeClass nodeClass, String path, long lastLoad,
                                                                       RemoteClientContext context) {
         Path file = work(nodeClass).resolve(path);
-        return attempt(() -> new RetrieveResult<>(Files.getLastModifiedTime(file).toMillis() > lastLoad ? status(file) : null));
+        return attempt(() -> new RetrieveResult<>(changedAfter(file, lastLoad) ? status(file) : null));
     }
 
     public MethodResult<LoadResult> loadApplicationFileResource(NodeClass nodeClass, FilePublicationStatus status, String path,
